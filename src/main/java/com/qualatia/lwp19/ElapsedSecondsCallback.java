@@ -16,7 +16,7 @@ final class ElapsedSecondsCallback implements org.andengine.b.b.b.a{
 		if(service.timerRunning){
 			service.timerElapsed = (int) 
 					((System.currentTimeMillis() - service.timerStartMillis)/1000);
-			service.advanceTimer();
+			service.b();
 
 		}
 

@@ -455,9 +455,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// option is on, and in that case leftover clouds and snow are removed.
 		if (winterDay || winterNight) {
 
-			// The check repeats winterDay, so winter clock sync only takes effect when winterDay
-			// is set. With winterNight alone, the else branch applies the static night theme.
-			if ((winterDay || winterDay ) && clockSyncWinter) {
+			// With winter clock sync, either winter option follows the clock.
+			if ((winterDay || winterNight ) && clockSyncWinter) {
 				// winter theme follows the clock
 
 
@@ -508,11 +507,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			clockJustEnabled = true;
 
-			// This runs updateTimeTheme before parseTimeSettings, so the hour bands it compares
-			// against are still the values from the previous parse, or the field defaults on first
-			// use.
-			updateTimeTheme();
 			parseTimeSettings();
+			updateTimeTheme();
 
 		}
 

@@ -267,228 +267,19 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 		// The winter clock sync handler lives in its own class and reaches back into these fields.
 		clockSyncWinter.setOnPreferenceChangeListener(new WinterClockSyncListener(this));
 
-		// The framework calls this before the new value is stored. isChecked() therefore still
-		// returns the old state: the branch taken is the opposite of newValue. The same holds for
-		// every change listener below.
-		winterDay.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (winterDay.isChecked()){
-					fixedTheme.setEnabled(false);
-					background.setEnabled(false);
-					autoThemeChange.setEnabled(false);
-					interval.setEnabled(false);
-					clockSync.setEnabled(false);
-					winterNight.setEnabled(false);
-
-					((PreferenceGroup) findPreference("WinterThemecategory")).
-					addPreference(clockSyncWinter);
-
-				}
-
-				// re-enable preference
-				else {
-					fixedTheme.setEnabled(true);
-					background.setEnabled(true);
-					autoThemeChange.setEnabled(true);
-					interval.setEnabled(true);
-					clockSync.setEnabled(true);
-					winterNight.setEnabled(true);
-					((PreferenceGroup) findPreference("WinterThemecategory")).
-					removePreference(clockSyncWinter);
-				}
-
-				// Returning true lets the framework save the new value.
-				return true;
-			}
-		}
-				);
-
-
-
-		winterNight.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (winterNight.isChecked()){
-					fixedTheme.setEnabled(false);
-					background.setEnabled(false);
-					autoThemeChange.setEnabled(false);
-					interval.setEnabled(false);
-					clockSync.setEnabled(false);
-					winterDay.setEnabled(false);
-
-					((PreferenceGroup) findPreference("WinterThemecategory")).
-					addPreference(clockSyncWinter);
-
-				}
-
-				// re-enable preference
-				else {
-					fixedTheme.setEnabled(true);
-					background.setEnabled(true);
-					autoThemeChange.setEnabled(true);
-					interval.setEnabled(true);
-					clockSync.setEnabled(true);
-					winterDay.setEnabled(true);
-					((PreferenceGroup) findPreference("WinterThemecategory")).
-					removePreference(clockSyncWinter);
-				}
-
-				return true;
-			}
-		}
-				);
-
-
-
-		findPreference("SWIPE").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				// This reads the state before the change, so the enable and disable here work
-				// against the value being set.
-				if (swipe.isChecked()){
-
-
-					doubleTap.setEnabled(false);
-				}
-
-				// re-enable preference
-				else {
-					doubleTap.setEnabled(true);
-				}
-
-				return true;
-			}
-		}
-				);
-
-
-		findPreference("DOUBLE_TAP").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (doubleTap.isChecked()){
-
-					swipe.setEnabled(false);
-				}
-
-				// re-enable preference
-				else {
-					swipe.setEnabled(true);	
-				}
-				return true;
-			}
-		}
-				);
-
-
-		findPreference("FIXED_THEME").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (fixedTheme.isChecked()){
-					doubleTap.setEnabled(false);
-					swipe.setEnabled(false);
-					clockSync.setEnabled(false);
-					autoThemeChange.setEnabled(false);
-					doubleTap.setChecked(false);
-					swipe.setChecked(false);
-					((PreferenceGroup) findPreference("Themecategory")).
-					addPreference(background);
-				}
-
-				// re-enable preference
-				else {
-					doubleTap.setEnabled(true);
-					swipe.setEnabled(true);
-					clockSync.setEnabled(true);
-					autoThemeChange.setEnabled(true);
-					((PreferenceGroup) findPreference("Themecategory")).
-					removePreference(background);
-				}
-
-				return true;
-			}
-		}
-				);
-
-		// When clock sync is turned off, all theme controls are re-enabled, including interval.
-		// Interval's row stays removed unless auto change is on.
-		findPreference("CLOCK_SYNC").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (clockSync.isChecked()){
-					interval.setEnabled(false);
-					doubleTap.setEnabled(false);
-					swipe.setEnabled(false);
-					background.setEnabled(false);
-					autoThemeChange.setEnabled(false);
-					fixedTheme.setEnabled(false);
-					doubleTap.setChecked(false);
-					swipe.setChecked(false);
-					((PreferenceGroup) findPreference("Themecategory")).addPreference(setTimeKey);
-				}
-
-				// re-enable preference
-				else {
-					interval.setEnabled(true);
-					doubleTap.setEnabled(true);
-					swipe.setEnabled(true);
-					background.setEnabled(true);
-					autoThemeChange.setEnabled(true);
-					fixedTheme.setEnabled(true);
-					((PreferenceGroup) findPreference("Themecategory")).removePreference(setTimeKey);
-				}
-
-				return true;
-			}
-		}
-				);
-
-		findPreference("AUTO_THEME_CHANGE").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-
-			public boolean onPreferenceChange(Preference preference, final Object newValue) {
-
-				if (autoThemeChange.isChecked()){
-					doubleTap.setEnabled(false);
-					swipe.setEnabled(false);
-					background.setEnabled(false);
-					clockSync.setEnabled(false);
-					fixedTheme.setEnabled(false);
-					doubleTap.setChecked(false);
-					swipe.setChecked(false);
-					((PreferenceGroup) findPreference("Themecategory")).
-					addPreference(interval);
-
-				}
-
-				// re-enable preference
-				else {
-					doubleTap.setEnabled(true);
-					swipe.setEnabled(true);
-					background.setEnabled(true);
-					clockSync.setEnabled(true);
-					fixedTheme.setEnabled(true);
-					((PreferenceGroup) findPreference("Themecategory")).removePreference(interval);
-				}
-				return true;
-			}
-		}
-				);
+		// The framework calls these before the new value is stored, so isChecked() still returns
+		// the old state.
+		winterDay.setOnPreferenceChangeListener(new ParticleSwitchListener(this));
+		winterNight.setOnPreferenceChangeListener(new GestureSwitchListener(this));
+		swipe.setOnPreferenceChangeListener(new GlowSwitchListener(this));
+		doubleTap.setOnPreferenceChangeListener(new BloomSwitchListener(this));
+		fixedTheme.setOnPreferenceChangeListener(new ThemeMasterSwitchListener(this));
+		clockSync.setOnPreferenceChangeListener(new ThemeEnableSwitchListener(this));
+		autoThemeChange.setOnPreferenceChangeListener(new ThemeVisibilitySwitchListener(this));
 
 		// The about, share, contact, rate and ad items only open dialogs or intents. None of them
 		// changes a preference.
-		about.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-
-			public boolean onPreferenceClick(Preference preference) {
-				showAboutDialog();
-				return true;
-			}
-		});
+		about.setOnPreferenceClickListener(new SettingsPreferenceClickListener(this));
 		shareApp.setOnPreferenceClickListener(new ShareAppClickListener(this));
 
 
@@ -520,7 +311,7 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 	 * Builds the about dialog text out of styled sections. Linkify runs only on the contact and
 	 * gallery parts, so only those hold clickable addresses.
 	 */
-	private void showAboutDialog() {
+	void showAboutDialog() {
 
 		SpannableString aboutTitle = styled("About Developer\n", true, 1.2f);
 		SpannableString aboutText = styled("Novaloom is Serious Hobbyist,Artist,Photographer and Developer.\n", false, 1.0f);
@@ -563,7 +354,7 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Novaloom Live wallpapers");
-		builder.setPositiveButton("OK", new AboutDialogClickListener(this));
+		builder.setPositiveButton("OK", new EmptyDialogClickListener(this));
 		builder.setView(view);
 		builder.show();
 	}

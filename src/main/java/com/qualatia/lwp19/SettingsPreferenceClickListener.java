@@ -7,12 +7,11 @@ final class SettingsPreferenceClickListener implements Preference.OnPreferenceCl
 	    this.settings = settings;
 	  }
 	 /**
-	  * Passes the click to the settings screen through access$000; returning true marks it
-	  * handled.
+	  * Passes the click to the settings screen's about dialog; returning true marks it handled.
 	  */
 	 public final boolean onPreferenceClick(Preference paramPreference)
 	  {
-		 LiveWallpaperServiceSettings.access$000(this.settings);
+		 this.settings.showAboutDialog();
 		  return true;
 	  }
 	final LiveWallpaperServiceSettings settings;

@@ -1,0 +1,22 @@
+package com.qualatia.lwp19;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * The ad dialog's "Take me there" button: opens HapiCuti's store page.
+ */
+final class HapiCutiDialogClickListener implements DialogInterface.OnClickListener {
+
+	final LiveWallpaperServiceSettings settings;
+
+	HapiCutiDialogClickListener(LiveWallpaperServiceSettings settings){
+		this.settings = settings;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+				"https://play.google.com/store/apps/" + "details?id=" + settings.hapiCutiPackage)));
+	}
+}
