@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 public abstract class BaseLiveWallpaperService extends WallpaperService {
 	private static final long FRAME_MILLIS = 16;
 
-	protected org.andengine.b.e aY;
+	public org.andengine.b.e aY;
 
 	private final Handler aZ = new Handler(Looper.getMainLooper());
 	private long bA;
