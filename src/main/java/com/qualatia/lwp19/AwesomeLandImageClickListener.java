@@ -1,7 +1,5 @@
 package com.qualatia.lwp19;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -16,7 +14,6 @@ final class AwesomeLandImageClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-				"https://play.google.com/store/apps/" + "details?id=" + settings.awesomeLandPackage)));
+		settings.openStorePage(settings.awesomeLandPackage);
 	}
 }

@@ -1,8 +1,6 @@
 package com.qualatia.lwp19;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 /**
  * The ad dialog's "Take me there" button: opens HapiCuti's store page.
@@ -16,7 +14,6 @@ final class HapiCutiDialogClickListener implements DialogInterface.OnClickListen
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-				"https://play.google.com/store/apps/" + "details?id=" + settings.hapiCutiPackage)));
+		settings.openStorePage(settings.hapiCutiPackage);
 	}
 }

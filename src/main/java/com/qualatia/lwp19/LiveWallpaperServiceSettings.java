@@ -1,8 +1,10 @@
 package com.qualatia.lwp19;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -294,6 +296,12 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 		awesomeLand2Ad.setOnPreferenceClickListener(new AwesomeLandAdClickListener(this));
 
+	}
+
+	// the store page of the given package, linked as in ShareAppClickListener
+	void openStorePage(String packageName) {
+		startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/apps/" + "details?id=" + packageName)));
 	}
 
 	// centred text, optionally bold, scaled by the given factor

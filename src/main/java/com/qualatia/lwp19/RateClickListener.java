@@ -1,7 +1,5 @@
 package com.qualatia.lwp19;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.preference.Preference;
 
 /**
@@ -16,8 +14,7 @@ final class RateClickListener implements Preference.OnPreferenceClickListener {
 	}
 
 	public final boolean onPreferenceClick(Preference preference) {
-		settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-				"https://play.google.com/store/apps/" + "details?id=" + settings.ownPackage)));
+		settings.openStorePage(settings.ownPackage);
 		return true;
 	}
 }
