@@ -36,19 +36,9 @@ public class Start {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
 		System.out.println("Wallpaper background: " + service.backgroundTextureSource.k());
-		System.out.println("Particles shown: " + countShown(service.particleSprites));
-		System.out.println("Birds shown: " + countShown(service.birdSprites));
+		System.out.println("Particles shown: " + WallpaperServiceTest.shown(service.particleSprites));
+		System.out.println("Birds shown: " + WallpaperServiceTest.shown(service.birdSprites));
 		engine.onVisibilityChanged(false);
 		service.onDestroy();
-	}
-
-	private static int countShown(org.andengine.c.c_2[] entities) {
-		int shown = 0;
-		for (org.andengine.c.c_2 entity : entities) {
-			if (entity.k()) {
-				shown++;
-			}
-		}
-		return shown;
 	}
 }

@@ -55,7 +55,7 @@ public class WallpaperServiceTest {
 		return images.get(images.size() - 1);
 	}
 
-	private static int shown(c_2[] entities) {
+	static int shown(c_2[] entities) {
 		int shown = 0;
 		for (c_2 entity : entities) {
 			shown += entity.k() ? 1 : 0;
