@@ -519,6 +519,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				timerRunning = true;
 				timerStartMillis = System.currentTimeMillis();
+				scene.b(timerHandler);
 				startTimer();
 			}
 
