@@ -931,8 +931,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				}
 
-				// This sets the next drag's start point to where the last one ended, so a release
-				// with no move in between gives a delta of 0 and no theme change.
+				// This clears the delta and sets the next drag's start point to where the last one
+				// ended, so a release with no move in between gives no theme change.
+				swipeDeltaX = 0;
 				touchDownX = touchX;
 				lastTapTime = 0;
 

@@ -131,6 +131,11 @@ public class WallpaperServiceTest {
 		swipe(500, 400);
 		assertEquals("gfx/Dusk.jpg", background());
 
+		// a tap after a swipe is no swipe
+		touch(MotionEvent.ACTION_DOWN, 450);
+		touch(MotionEvent.ACTION_UP, 450);
+		assertEquals("gfx/Dusk.jpg", background());
+
 		swipe(400, 500);
 		swipe(500, 600);
 		assertEquals("gfx/Afternoon.jpg", background());
