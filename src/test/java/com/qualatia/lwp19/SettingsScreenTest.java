@@ -77,6 +77,11 @@ public class SettingsScreenTest {
 			assertFalse(key, enabled(key));
 		}
 		assertFalse(settings.swipe.isChecked());
+
+		click(settings.winterDay);
+		for (String key : new String[] {"WINTERNIGHT", "PARTICLE_VISIBILITY", "BIRDS"}) {
+			assertTrue(key, enabled(key));
+		}
 	}
 
 	@Test
