@@ -271,17 +271,17 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 		// The framework calls these before the new value is stored, so isChecked() still returns
 		// the old state.
-		winterDay.setOnPreferenceChangeListener(new ParticleSwitchListener(this));
-		winterNight.setOnPreferenceChangeListener(new GestureSwitchListener(this));
-		swipe.setOnPreferenceChangeListener(new GlowSwitchListener(this));
-		doubleTap.setOnPreferenceChangeListener(new BloomSwitchListener(this));
-		fixedTheme.setOnPreferenceChangeListener(new ThemeMasterSwitchListener(this));
-		clockSync.setOnPreferenceChangeListener(new ThemeEnableSwitchListener(this));
-		autoThemeChange.setOnPreferenceChangeListener(new ThemeVisibilitySwitchListener(this));
+		winterDay.setOnPreferenceChangeListener(new WinterDaySwitchListener(this));
+		winterNight.setOnPreferenceChangeListener(new WinterNightSwitchListener(this));
+		swipe.setOnPreferenceChangeListener(new SwipeSwitchListener(this));
+		doubleTap.setOnPreferenceChangeListener(new DoubleTapSwitchListener(this));
+		fixedTheme.setOnPreferenceChangeListener(new FixedThemeSwitchListener(this));
+		clockSync.setOnPreferenceChangeListener(new ClockSyncSwitchListener(this));
+		autoThemeChange.setOnPreferenceChangeListener(new AutoThemeChangeSwitchListener(this));
 
 		// The about, share, contact, rate and ad items only open dialogs or intents. None of them
 		// changes a preference.
-		about.setOnPreferenceClickListener(new SettingsPreferenceClickListener(this));
+		about.setOnPreferenceClickListener(new AboutClickListener(this));
 		shareApp.setOnPreferenceClickListener(new ShareAppClickListener(this));
 
 

@@ -3,8 +3,8 @@ package com.qualatia.lwp19;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-final class GestureSwitchListener implements Preference.OnPreferenceChangeListener {
-	GestureSwitchListener(LiveWallpaperServiceSettings settings) {
+final class WinterNightSwitchListener implements Preference.OnPreferenceChangeListener {
+	WinterNightSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
@@ -12,9 +12,9 @@ final class GestureSwitchListener implements Preference.OnPreferenceChangeListen
 	 * Called before the new value is stored, so isChecked() on the preference being changed still
 	 * gives its previous state; returning true accepts the change.
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
-	    // Mirrors ParticleSwitchListener with winterDay and winterNight swapped. While winterNight
+	    // Mirrors WinterDaySwitchListener with winterDay and winterNight swapped. While winterNight
 	    // reads unchecked, the other theme controls and three categories are disabled and
 	    // clockSyncWinter is added.
 	    if (!this.settings.winterNight.isChecked())

@@ -3,8 +3,8 @@ package com.qualatia.lwp19;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-final class ParticleSwitchListener implements Preference.OnPreferenceChangeListener {
-  ParticleSwitchListener(LiveWallpaperServiceSettings settings) {
+final class WinterDaySwitchListener implements Preference.OnPreferenceChangeListener {
+  WinterDaySwitchListener(LiveWallpaperServiceSettings settings) {
     this.settings = settings;
   }
 
@@ -12,7 +12,7 @@ final class ParticleSwitchListener implements Preference.OnPreferenceChangeListe
    * Runs before Android stores the new value, so isChecked() on the preference being changed still
    * returns its old state. Returning true lets the change be applied.
    */
-  public final boolean onPreferenceChange(Preference preference, Object obj) {
+  public final boolean onPreferenceChange(Preference preference, Object newValue) {
     // While winterDay reads unchecked, the other theme controls and the gesture, particle and bird
     // categories are disabled, and clockSyncWinter is shown in the winter category.
     if (!this.settings.winterDay.isChecked()) {

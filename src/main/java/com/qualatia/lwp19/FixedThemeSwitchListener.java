@@ -3,12 +3,12 @@ package com.qualatia.lwp19;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-final class ThemeMasterSwitchListener implements Preference.OnPreferenceChangeListener {
-	ThemeMasterSwitchListener(LiveWallpaperServiceSettings settings) {
+final class FixedThemeSwitchListener implements Preference.OnPreferenceChangeListener {
+	FixedThemeSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
 	    // While fixedTheme reads unchecked, doubleTap and swipe are unchecked as well as disabled,
 	    // and background is added to Themecategory.

@@ -2,12 +2,12 @@ package com.qualatia.lwp19;
 
 import android.preference.Preference;
 
-final class BloomSwitchListener implements Preference.OnPreferenceChangeListener {
-	BloomSwitchListener(LiveWallpaperServiceSettings settings) {
+final class DoubleTapSwitchListener implements Preference.OnPreferenceChangeListener {
+	DoubleTapSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
 	    // swipe is enabled only while doubleTap reads checked. The value read may be the old one
 	    // if doubleTap is the preference being changed.

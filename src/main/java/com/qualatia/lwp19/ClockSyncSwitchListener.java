@@ -3,12 +3,12 @@ package com.qualatia.lwp19;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-final class ThemeEnableSwitchListener implements Preference.OnPreferenceChangeListener {
-	ThemeEnableSwitchListener(LiveWallpaperServiceSettings settings) {
+final class ClockSyncSwitchListener implements Preference.OnPreferenceChangeListener {
+	ClockSyncSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
 	    // While clockSync reads unchecked, the other theme controls are disabled, doubleTap and
 	    // swipe are unchecked, and setTimeKey is added to Themecategory and enabled.

@@ -3,12 +3,12 @@ package com.qualatia.lwp19;
 import android.preference.Preference;
 import android.preference.PreferenceGroup;
 
-final class ThemeVisibilitySwitchListener implements Preference.OnPreferenceChangeListener {
-	ThemeVisibilitySwitchListener(LiveWallpaperServiceSettings settings) {
+final class AutoThemeChangeSwitchListener implements Preference.OnPreferenceChangeListener {
+	AutoThemeChangeSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
 	    // While autoThemeChange reads unchecked, the other theme controls are disabled, doubleTap
 	    // and swipe are unchecked, and interval is added to Themecategory.

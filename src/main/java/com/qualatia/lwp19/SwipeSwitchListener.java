@@ -2,12 +2,12 @@ package com.qualatia.lwp19;
 
 import android.preference.Preference;
 
-final class GlowSwitchListener implements Preference.OnPreferenceChangeListener {
-	GlowSwitchListener(LiveWallpaperServiceSettings settings) {
+final class SwipeSwitchListener implements Preference.OnPreferenceChangeListener {
+	SwipeSwitchListener(LiveWallpaperServiceSettings settings) {
 	    this.settings = settings;
 	  }
 
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	  {
 	    // doubleTap is enabled only while swipe reads checked. The value read may be the old one
 	    // if swipe is the preference being changed.
