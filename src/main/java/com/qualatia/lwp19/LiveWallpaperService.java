@@ -94,7 +94,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	// extra time added to each bird animation frame
 	long birdFrameDuration;  
 
-	boolean sceneReady = true;
+	boolean scenePending = true;
 
 	boolean landscapeMode = false;
 	boolean portraitMode = false;
@@ -344,9 +344,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		midnightHour = Integer.parseInt(midnightStartSetting);
 		dayWinterHour = Integer.parseInt(dayWinterStartSetting);
 		nightWinterHour = Integer.parseInt(nightWinterStartSetting);
-		
-		String dayStartText = "SHARED_PREFS_THEME_DAYSTART_WINTER   " + dayWinterStartSetting;
-		String nightStartText = "SHARED_PREFS_THEME_NIGHTSTART_WINTER   " + nightWinterStartSetting;
 
 	}
 
@@ -462,7 +459,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				clockJustEnabled = true;	
 				parseTimeSettings();
-				updateClockTheme();
+				updateWinterClockTheme();
 
 			}
 
@@ -817,11 +814,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 					// check.
 					if (doubleTapWindow > 0.8) {
 
-						{
-
-							applyCurrentTheme();
-
-						}
+						applyNextTheme();
 					}
 					// empty tapWindow and reset the tap time
 					doubleTapWindow = 0;
@@ -926,7 +919,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				// swipe left: next theme
 				if ((touchX < touchDownX) && (swipeDeltaX > -400) && (swipeDeltaX < -30) ) {
 					
-					applyCurrentTheme();
+					applyNextTheme();
 				
 
 				}
@@ -950,7 +943,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	 * Load all the resources
 	 */
 	@Override
-	public final void a(final org.andengine.ui.b pOnPopulateResourcesCallback) {
+	public final void a(final org.andengine.ui.b pOnCreateResourcesCallback) {
 
 		org.andengine.opengl.c.a.a.b.a("gfx/");
 
@@ -985,7 +978,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		cloud2TextureSource.j();
 		snowTextureSource.j();
 
-		pOnPopulateResourcesCallback.a();
+		pOnCreateResourcesCallback.a();
 
 	}
 
@@ -993,7 +986,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 
 	@Override
-	public final void a(final org.andengine.ui.c pOnPopulateSceneCallback)
+	public final void a(final org.andengine.ui.c pOnCreateSceneCallback)
 	{
 
 		aY.a(new TimeAccumulator(this));
@@ -1023,11 +1016,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			this.birdSprites[j].a(false);
 		}
 
-		pOnPopulateSceneCallback.a(scene);
+		pOnCreateSceneCallback.a(scene);
 	}
 
 	@Override
-	public final void a(final org.andengine.ui.d pOnCreateSceneCallback) {
+	public final void a(final org.andengine.ui.d pOnPopulateSceneCallback) {
 
 
 		// The scene is built once for the orientation found in the engine options. Later rotations
@@ -1043,7 +1036,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			populateScene();
 		}
 
-		pOnCreateSceneCallback.a();
+		pOnPopulateSceneCallback.a();
 
 
 	}
@@ -1062,7 +1055,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			if (timerElapsed >= 30) {
 
-				applyCurrentTheme();
+				applyNextTheme();
 				timerStartMillis = System.currentTimeMillis();
 			}
 
@@ -1072,7 +1065,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			if (timerElapsed >= 60) {
 
-				applyCurrentTheme();
+				applyNextTheme();
 				timerStartMillis = System.currentTimeMillis();
 			}
 
@@ -1082,7 +1075,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			if (timerElapsed >= 300) {
 
-				applyCurrentTheme();
+				applyNextTheme();
 				timerStartMillis = System.currentTimeMillis();
 			}
 			timerElapsed = 300;
@@ -1091,7 +1084,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			if (timerElapsed >= 1800) {
 
-				applyCurrentTheme();
+				applyNextTheme();
 				timerStartMillis = System.currentTimeMillis();
 			}
 
@@ -1101,7 +1094,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			if (timerElapsed >= 3600) {
 
-				applyCurrentTheme();
+				applyNextTheme();
 				timerStartMillis = System.currentTimeMillis();
 			}
 
@@ -1121,18 +1114,18 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		super.c();
 
 
-		// sceneReady starts true and is set to false only at the end of populateScene, so these
+		// scenePending starts true and is set to false only at the end of populateScene, so these
 		// clock checks run only after the scene and preferences are in place.
-		if (clockSync && !sceneReady) {
+		if (clockSync && !scenePending) {
 
 			updateTimeTheme();
 
 		}
 
 
-		if (clockSyncWinter && !sceneReady) {
+		if (clockSyncWinter && !scenePending) {
 
-			updateClockTheme();
+			updateWinterClockTheme();
 		}
 
 	}
@@ -1309,8 +1302,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		scene.b(this.backgroundSprite);
 		// Particle and bird paths use the 1000-unit long edge on both axes, so they cover the
 		// whole screen in either orientation.
-		final float familyCrestX = longEdge;
-		final float familyCrestY = longEdge;
+		final float spanX = longEdge;
+		final float spanY = longEdge;
 
 		// loop through all the particles
 
@@ -1319,11 +1312,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			// put particle initially at random location above the screen 
 
-			particleSprites[i].a_((float) Math.random() * familyCrestX, -familyCrestY/5);
+			particleSprites[i].a_((float) Math.random() * spanX, -spanY/5);
 
 			// Each particle's path ends in a per-index spawner, and each bird's path in a
 			// ParticleSpawner, both built with the same index and bounds.
-			particleModifiers[i] = new DirectionalParticleSpawner(this, i, familyCrestX, familyCrestY);
+			particleModifiers[i] = new DirectionalParticleSpawner(this, i, spanX, spanY);
 
 			final float colorOffset = (float) Math.random();
 
@@ -1337,21 +1330,21 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			if (directionDown) {
 
 				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), particleSprites[i].a_(), particleSprites[i].g(),
-						((float) Math.random()) * familyCrestX, ((float) Math.random()) * familyCrestY, ((float) Math.random()) * familyCrestX, ((float) Math.random()) * familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+						((float) Math.random()) * spanX, ((float) Math.random()) * spanY, ((float) Math.random()) * spanX, ((float) Math.random()) * spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
 			else if (directionUp) {
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), (float) Math.random() * familyCrestX, -familyCrestY/5, ((float) Math.random()) * familyCrestX,
-						((float) Math.random()) * familyCrestY, (float) Math.random() * familyCrestX, familyCrestY/5+familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), (float) Math.random() * spanX, -spanY/5, ((float) Math.random()) * spanX,
+						((float) Math.random()) * spanY, (float) Math.random() * spanX, spanY/5+spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
 			else if (directionRight) {
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(),  (float) Math.random() * familyCrestX, familyCrestY/5+familyCrestY, ((float) Math.random()) * familyCrestX,
-						((float) Math.random()) * familyCrestY, (float) Math.random() * familyCrestX, -familyCrestY/5, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(),  (float) Math.random() * spanX, spanY/5+spanY, ((float) Math.random()) * spanX,
+						((float) Math.random()) * spanY, (float) Math.random() * spanX, -spanY/5, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
@@ -1359,8 +1352,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), (float) Math.random() * familyCrestX, -familyCrestY/5, ((float) Math.random()) * familyCrestX,
-						((float) Math.random()) * familyCrestY, -(familyCrestX/5), (float) Math.random() * familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), (float) Math.random() * spanX, -spanY/5, ((float) Math.random()) * spanX,
+						((float) Math.random()) * spanY, -(spanX/5), (float) Math.random() * spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 
 
@@ -1368,22 +1361,22 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			else if (directionDiagonalA) {
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), ((float) Math.random()) * familyCrestX, -familyCrestY/5, (float) Math.random() * familyCrestX,
-						((float) Math.random()) * familyCrestY, familyCrestX/5+familyCrestX, (float) Math.random() * familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), ((float) Math.random()) * spanX, -spanY/5, (float) Math.random() * spanX,
+						((float) Math.random()) * spanY, spanX/5+spanX, (float) Math.random() * spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
 			else if (directionDiagonalB) {
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), -familyCrestX/5, (float) Math.random() * familyCrestY,  (float) Math.random() * familyCrestX,
-						((float) Math.random()) * familyCrestY, familyCrestX/5+familyCrestX, (float) Math.random() * familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), -spanX/5, (float) Math.random() * spanY,  (float) Math.random() * spanX,
+						((float) Math.random()) * spanY, spanX/5+spanX, (float) Math.random() * spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
 			else if (directionDiagonalC) {
 
-				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), familyCrestX/5+familyCrestX,  (float) Math.random() * familyCrestY,  (float) Math.random() * familyCrestX,
-						((float) Math.random()) * familyCrestY, -familyCrestX/5, (float) Math.random() * familyCrestY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
+				org.andengine.c.a.h particleMoveModifier = new org.andengine.c.a.h(10f + 10f * (float) Math.random(), spanX/5+spanX,  (float) Math.random() * spanY,  (float) Math.random() * spanX,
+						((float) Math.random()) * spanY, -spanX/5, (float) Math.random() * spanY, org.andengine.d.h.a.b.a(), particleModifiers[i]);
 				particleSprites[i].a(particleMoveModifier);
 			}
 
@@ -1403,10 +1396,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 			// Birds start a quarter-width past the right edge (x = 1250) and fly to x = -250 at a
 			// random height in the top third, taking birdSpeed plus 0 to 3 seconds.
-			birdSprites[i].a_(familyCrestX/4 + familyCrestX, familyCrestY/3f * (float) Math.random());
-			birdModifiers[i] = new ParticleSpawner(this, familyCrestX, familyCrestY, i);
+			birdSprites[i].a_(spanX/4 + spanX, spanY/3f * (float) Math.random());
+			birdModifiers[i] = new ParticleSpawner(this, spanX, spanY, i);
 			birdSprites[i].d(0.5f + 0.3f * (float) Math.random());
-			final org.andengine.c.a.g birdMoveModifier = new org.andengine.c.a.g(birdSpeed + 3f * (float) Math.random(), familyCrestX/4 + familyCrestX, -familyCrestX/4, familyCrestY/3f * (float) Math.random(), familyCrestY/3f * (float) Math.random(), birdModifiers[i], org.andengine.d.h.a.b.a());
+			final org.andengine.c.a.g birdMoveModifier = new org.andengine.c.a.g(birdSpeed + 3f * (float) Math.random(), spanX/4 + spanX, -spanX/4, spanY/3f * (float) Math.random(), spanY/3f * (float) Math.random(), birdModifiers[i], org.andengine.d.h.a.b.a());
 			birdSprites[i].a(birdMoveModifier);
 			scene.b(birdSprites[i]);
 
@@ -1419,7 +1412,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		// From here on the clock-sync checks are allowed to run. Clearing this flag earlier would
 		// let c() reach the theme code before the sprites exist.
-		sceneReady = false;
+		scenePending = false;
 	}
 
 
@@ -1490,7 +1483,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	}
 
 	// switch to the next theme in the cycle
-	private void applyCurrentTheme() {
+	private void applyNextTheme() {
 
 		if (dawnActive) {
 
@@ -1552,7 +1545,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	}
 
-	private void updateClockTheme() {
+	private void updateWinterClockTheme() {
 
 		if (clockSyncWinter) {
 			if (clockJustEnabled) {
