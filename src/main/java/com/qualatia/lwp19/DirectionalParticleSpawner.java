@@ -26,10 +26,10 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 	/**
 	 * Only the first true flag in this chain is used. If no flag is set, nothing is spawned.
 	 */
-	public final void a(final org.andengine.d.h.e pParticleEmitter, final Object data) {
+	public final void a(final org.andengine.d.h.e modifier, final Object entity) {
 
 		if (service.directionDown){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							service.particleSprites[index].a_(), 
 							service.particleSprites[index].g(), 
@@ -39,11 +39,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							spanY * (float) Math.random(), 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionUp){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							spanX * (float) Math.random(), 
 							-spanY / 5, 
@@ -53,11 +53,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							spanY + spanY / 5, 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionRight){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							spanX * (float) Math.random(), 
 							spanY + spanY / 5, 
@@ -67,11 +67,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							-spanY / 5, 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionLeft){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							spanX * (float) Math.random(), 
 							-spanY / 5, 
@@ -81,25 +81,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							spanY * (float) Math.random(), 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
-		}
-
-		else if (service.directionLeft){
-			org.andengine.c.a.h okki = new
-					org.andengine.c.a.h((float)Math.random()*10 + 10, 
-							spanX * (float) Math.random(), 
-							-spanY / 5, 
-							spanX * (float) Math.random(), 
-							spanY * (float) Math.random(),
-							((-spanX / 5)), 
-							spanY * (float) Math.random(), 
-							org.andengine.d.h.a.b.a(),
-							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionDiagonalA){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							spanX * (float) Math.random(), 
 							-spanY / 5, 
@@ -109,11 +95,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							(spanY * (float) Math.random()), 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionDiagonalB){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							(-spanX / 5), 
 							(spanY * (float) Math.random()), 
@@ -123,11 +109,11 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							(spanY * (float) Math.random()), 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 
 		else if (service.directionDiagonalC){
-			org.andengine.c.a.h okki = new
+			org.andengine.c.a.h particleMoveModifier = new
 					org.andengine.c.a.h((float)Math.random()*10 + 10, 
 							(spanX + spanX / 5), 
 							(spanY * (float) Math.random()), 
@@ -137,7 +123,7 @@ final class DirectionalParticleSpawner implements org.andengine.c.a.e{
 							(spanY * (float) Math.random()), 
 							org.andengine.d.h.a.b.a(),
 							service.particleModifiers[index]);
-			service.particleSprites[index].a(okki);
+			service.particleSprites[index].a(particleMoveModifier);
 		}
 	}
 

@@ -1315,7 +1315,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			particleSprites[i].a_((float) Math.random() * spanX, -spanY/5);
 
 			// Each particle's path ends in a per-index spawner, and each bird's path in a
-			// ParticleSpawner, both built with the same index and bounds.
+			// BirdSpawner, both built with the same index and bounds.
 			particleModifiers[i] = new DirectionalParticleSpawner(this, i, spanX, spanY);
 
 			final float colorOffset = (float) Math.random();
@@ -1397,7 +1397,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			// Birds start a quarter-width past the right edge (x = 1250) and fly to x = -250 at a
 			// random height in the top third, taking birdSpeed plus 0 to 3 seconds.
 			birdSprites[i].a_(spanX/4 + spanX, spanY/3f * (float) Math.random());
-			birdModifiers[i] = new ParticleSpawner(this, spanX, spanY, i);
+			birdModifiers[i] = new BirdSpawner(this, spanX, spanY, i);
 			birdSprites[i].d(0.5f + 0.3f * (float) Math.random());
 			final org.andengine.c.a.g birdMoveModifier = new org.andengine.c.a.g(birdSpeed + 3f * (float) Math.random(), spanX/4 + spanX, -spanX/4, spanY/3f * (float) Math.random(), spanY/3f * (float) Math.random(), birdModifiers[i], org.andengine.d.h.a.b.a());
 			birdSprites[i].a(birdMoveModifier);

@@ -1,16 +1,16 @@
 package com.qualatia.lwp19;
 
-final class ParticleSpawner implements org.andengine.c.a.e{
+final class BirdSpawner implements org.andengine.c.a.e{
 
-	private final float baseSize, speed;
+	private final float spanX, spanY;
 	private final int spawnIndex;
 	final LiveWallpaperService service;
 
 
-	ParticleSpawner(LiveWallpaperService service, float baseSize, float speed, int spawnIndex){
+	BirdSpawner(LiveWallpaperService service, float spanX, float spanY, int spawnIndex){
 		this.service = service;
-		this.baseSize = baseSize;
-		this.speed = speed;
+		this.spanX = spanX;
+		this.spanY = spanY;
 		this.spawnIndex = spawnIndex;
 	}
 
@@ -22,15 +22,15 @@ final class ParticleSpawner implements org.andengine.c.a.e{
 	 * Each new bird gets a speed of birdSpeed plus a random value from 0 to 3. It uses the
 	 * modifier and sprite at spawnIndex, so both arrays must be longer than spawnIndex.
 	 */
-	public final void a(org.andengine.d.h.e pParticleEmitter, Object data) {
+	public final void a(org.andengine.d.h.e modifier, Object entity) {
 
-		org.andengine.c.a.g okki = new
+		org.andengine.c.a.g birdMoveModifier = new
 				org.andengine.c.a.g(service.birdSpeed + (float)Math.random()*3,
-						baseSize + baseSize / 4,  -baseSize / 4,  
-						speed / 3 * (float)Math.random(), speed / 3 * (float)Math.random(), 
+						spanX + spanX / 4,  -spanX / 4,  
+						spanY / 3 * (float)Math.random(), spanY / 3 * (float)Math.random(), 
 						service.birdModifiers[spawnIndex], 
 						org.andengine.d.h.a.b.a());
-		service.birdSprites[spawnIndex].a(okki);
+		service.birdSprites[spawnIndex].a(birdMoveModifier);
 
 	}
 }
