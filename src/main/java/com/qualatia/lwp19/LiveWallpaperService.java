@@ -58,7 +58,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	float swipeDeltaX;
 	float touchX;
 	float touchDownX;
-	public static boolean sceneActive = true;
+	public static boolean adEnabled = true;
 	public static String backgroundSetting="4";
 	public static String intervalSetting="0";
 	public static String birdSpeedSetting="1";

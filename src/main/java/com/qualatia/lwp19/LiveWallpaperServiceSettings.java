@@ -57,9 +57,9 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 
 
-	protected void onCreate(Bundle b){
+	protected void onCreate(Bundle savedInstanceState){
 
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 
 		// Must run before the lookups below, because the checkbox states read further down come
 		// from this store.
@@ -109,18 +109,18 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 
 
-		shareApp = (Preference) findPreference("SHARE_APP");
+		shareApp = findPreference("SHARE_APP");
 
-		contactDev = (Preference) findPreference("contactDevKey");
+		contactDev = findPreference("contactDevKey");
 
-		rate = (Preference) findPreference("RateKey");
+		rate = findPreference("RateKey");
 
-		about = (Preference) findPreference("Aboutkey");
+		about = findPreference("Aboutkey");
 
-		ad =  (Preference) findPreference("Ad");
+		ad = findPreference("Ad");
 
 
-		awesomeLand2Ad = (Preference) findPreference("AwesomeLand2Ad");
+		awesomeLand2Ad = findPreference("AwesomeLand2Ad");
 
 
 		setTimeKeyWinter = (PreferenceScreen) 
@@ -136,7 +136,7 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 
 		// Copies the stored flag into the service. It defaults to true when the key has never been
 		// written.
-		LiveWallpaperService.sceneActive = sharedPreferences.getBoolean("SHARED_PREFS_AD", true);
+		LiveWallpaperService.adEnabled = sharedPreferences.getBoolean("SHARED_PREFS_AD", true);
 
 		// Start-up pass. The checkbox states are restored, so the enabled flags and optional rows
 		// must be rebuilt to match them before the user sees the screen.
@@ -161,9 +161,9 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 			interval.setEnabled(false);
 			clockSync.setEnabled(false);
 
-			((PreferenceGroup) this.findPreference("Gesturecategory")).setEnabled(false);
-			((PreferenceGroup) this.findPreference("Particlecategory")).setEnabled(false);
-			((PreferenceGroup) this.findPreference("Birdcategory")).setEnabled(false);
+			this.findPreference("Gesturecategory").setEnabled(false);
+			this.findPreference("Particlecategory").setEnabled(false);
+			this.findPreference("Birdcategory").setEnabled(false);
 
 		}
 
@@ -178,9 +178,9 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 			interval.setEnabled(false);
 			clockSync.setEnabled(false);
 
-			((PreferenceGroup) this.findPreference("Gesturecategory")).setEnabled(false);
-			((PreferenceGroup) this.findPreference("Particlecategory")).setEnabled(false);
-			((PreferenceGroup) this.findPreference("Birdcategory")).setEnabled(false);
+			this.findPreference("Gesturecategory").setEnabled(false);
+			this.findPreference("Particlecategory").setEnabled(false);
+			this.findPreference("Birdcategory").setEnabled(false);
 		}
 
 		else if (!winterNight.isChecked() && !winterDay.isChecked()){
@@ -260,9 +260,6 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements 
 		}
 
 		popupView = new ImageView(this);
-
-		// Local copy. It is not read later in this method.
-		boolean sceneActive = LiveWallpaperService.sceneActive;
 
 
 

@@ -8,8 +8,8 @@ import android.os.Bundle;
  */
 public class MainActivity extends Activity {
 
-	protected void onCreate(Bundle b) {
-		super.onCreate(b);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
 		findViewById(R.id.setWallpaper).setOnClickListener(new WallpaperChooserClickListener(this));

@@ -22,9 +22,9 @@ final class WinterDaySwitchListener implements Preference.OnPreferenceChangeList
       this.settings.autoThemeChange.setEnabled(false);
       this.settings.interval.setEnabled(false);
       this.settings.clockSync.setEnabled(false);
-      ((PreferenceGroup)this.settings.findPreference("Gesturecategory")).setEnabled(false);
-      ((PreferenceGroup)this.settings.findPreference("Particlecategory")).setEnabled(false);
-      ((PreferenceGroup)this.settings.findPreference("Birdcategory")).setEnabled(false);
+      this.settings.findPreference("Gesturecategory").setEnabled(false);
+      this.settings.findPreference("Particlecategory").setEnabled(false);
+      this.settings.findPreference("Birdcategory").setEnabled(false);
       ((PreferenceGroup)this.settings.findPreference("WinterThemecategory")).addPreference(this.settings.clockSyncWinter);
     } else {
       this.settings.winterNight.setEnabled(true);
@@ -33,9 +33,9 @@ final class WinterDaySwitchListener implements Preference.OnPreferenceChangeList
       this.settings.autoThemeChange.setEnabled(true);
       this.settings.interval.setEnabled(true);
       this.settings.clockSync.setEnabled(true);
-      ((PreferenceGroup)this.settings.findPreference("Gesturecategory")).setEnabled(true);
-      ((PreferenceGroup)this.settings.findPreference("Particlecategory")).setEnabled(true);
-      ((PreferenceGroup)this.settings.findPreference("Birdcategory")).setEnabled(true);
+      this.settings.findPreference("Gesturecategory").setEnabled(true);
+      this.settings.findPreference("Particlecategory").setEnabled(true);
+      this.settings.findPreference("Birdcategory").setEnabled(true);
       // Unchecked before removal, so its stored value is false while it is hidden.
       this.settings.clockSyncWinter.setChecked(false);
       ((PreferenceGroup)this.settings.findPreference("WinterThemecategory")).removePreference(this.settings.clockSyncWinter);

@@ -26,9 +26,9 @@ final class WinterNightSwitchListener implements Preference.OnPreferenceChangeLi
 	    	this.settings.autoThemeChange.setEnabled(false);
 	    	this.settings.interval.setEnabled(false);
 	    	this.settings.clockSync.setEnabled(false);
-	          ((PreferenceGroup)this.settings.findPreference("Gesturecategory")).setEnabled(false);
-	          ((PreferenceGroup)this.settings.findPreference("Particlecategory")).setEnabled(false);
-	    	  ((PreferenceGroup)this.settings.findPreference("Birdcategory")).setEnabled(false);
+	          this.settings.findPreference("Gesturecategory").setEnabled(false);
+	          this.settings.findPreference("Particlecategory").setEnabled(false);
+	    	  this.settings.findPreference("Birdcategory").setEnabled(false);
 
 	          ((PreferenceGroup)this.settings.findPreference("WinterThemecategory")).addPreference(settings.clockSyncWinter);
 
@@ -41,9 +41,9 @@ final class WinterNightSwitchListener implements Preference.OnPreferenceChangeLi
 	    	this.settings.autoThemeChange.setEnabled(true);
 	    	this.settings.interval.setEnabled(true);
 	    	this.settings.clockSync.setEnabled(true);
-	          ((PreferenceGroup)this.settings.findPreference("Gesturecategory")).setEnabled(true);
-	          ((PreferenceGroup)this.settings.findPreference("Particlecategory")).setEnabled(true);
-	    	  ((PreferenceGroup)this.settings.findPreference("Birdcategory")).setEnabled(true);
+	          this.settings.findPreference("Gesturecategory").setEnabled(true);
+	          this.settings.findPreference("Particlecategory").setEnabled(true);
+	    	  this.settings.findPreference("Birdcategory").setEnabled(true);
 	    	  // Cleared first so the hidden clockSyncWinter is stored as false.
 	    	  this.settings.clockSyncWinter.setChecked(false);
 	          ((PreferenceGroup)this.settings.findPreference("WinterThemecategory")).removePreference(settings.clockSyncWinter);
