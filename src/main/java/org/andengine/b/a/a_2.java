@@ -117,15 +117,13 @@ public final class a_2 implements c {
 	        if (this.j == width && this.k == height) {
 	            return;
 	        }
-	        final int offsetX = this.h;
-	        final int offsetY = this.i;
-	        final int textureWidth = this.j;
-	        final int textureHeight = this.k;
+	        final int previousWidth = this.j;
+	        final int previousHeight = this.k;
 	        if (this.l) {
 	            final float centerX = this.e();
 	            final float centerY = this.f();
-	            final float scaledWidth = (float) width / textureWidth * this.j();
-	            final float scaledHeight = (float) height / textureHeight * this.k();
+	            final float scaledWidth = (float) width / previousWidth * this.j();
+	            final float scaledHeight = (float) height / previousHeight * this.k();
 	            final float halfWidth = scaledWidth * 0.5f;
 	            final float halfHeight = scaledHeight * 0.5f;
 	            this.a(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, halfHeight + centerY);
