@@ -516,7 +516,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				timerRunning = true;
 				timerStartMillis = System.currentTimeMillis();
-				scene.b(timerHandler);
 				startTimer();
 			}
 
@@ -1101,10 +1100,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			timerElapsed = 3600;
 		}
 
-		// The old handler is unregistered before startTimer registers a new one, so only one timer
-		// drives the theme change at a time.
-		scene.b(timerHandler);
-
 		startTimer();
 	}
 
@@ -1460,6 +1455,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	// timer action event
 	private void startTimer() {
+		// The old handler is unregistered before a new one is registered, so only one timer
+		// drives the theme change at a time.
+		scene.b(timerHandler);
+
 		// Initialize the timer
 		timerHandler = new  org.andengine.b.b.b.b(new ElapsedSecondsCallback(this));
 
